@@ -1,0 +1,11 @@
+package org.bukkit.configuration.file;
+
+/** Stand-in for Bukkit 1.8.8's FileConfigurationOptions. */
+public class FileConfigurationOptions {
+
+    private boolean copyDefaults;
+
+    public boolean copyDefaults() {
+        return copyDefaults;
+    }
+}
