@@ -71,6 +71,14 @@ public class PunishmentTest {
     }
 
     @Test
+    public void punishingHimselfShowsTheConfiguredMessage() throws Exception {
+        CONFIG.getParentFile().mkdirs();
+        Files.write(CONFIG.toPath(), "Self-Punish-Message: '&6Not &lyourself'\n".getBytes("UTF-8"));
+        String out = run("join Alice op", "Alice: /punish Alice x");
+        assertTrue(out.endsWith("[Alice] \u00A76Not \u00A7lyourself\n"));
+    }
+
+    @Test
     public void punishRefusals() throws Exception {
         String out = run("join Alice punishment.clientoffenses.severityone", "join Bob punishment.command.punish",
                 "punish Bob x", "Alice: /punish Bob x", "Bob: /punish Alice", "Bob: /punish Al x", "Bob: /punish Carol x");

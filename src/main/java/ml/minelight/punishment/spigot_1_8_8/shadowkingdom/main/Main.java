@@ -16,13 +16,12 @@ public class Main extends JavaPlugin {
 	public Logger logger = this.getLogger();
 
 	/**
-	 * Commands and listeners are registered before loadConfig, so code that runs during
-	 * registration sees unloaded ConfigLib values.
+	 * loadConfig runs first, so code that runs during registration sees loaded ConfigLib values.
 	 */
 	public void onEnable() {
+		config.loadConfig();
 		registerEvents();
 		registerCommands();
-		config.loadConfig();
 	}
 	
 	private void registerEvents() {
