@@ -79,6 +79,15 @@ public class PunishmentTest {
     }
 
     @Test
+    public void aPunisherWithFewerPermissionsSeesOnlyHisOwnSeverities() throws Exception {
+        run("join Alice op", "join Carol punishment.command.punish punishment.chatoffenses.severityone", "join Bob",
+                "Alice: /punish Bob hacking");
+        String out = run("Carol: /punish Bob hacking");
+        assertTrue(out.contains("slot 23: PAPER \"Severity 1\""));
+        assertFalse(out.contains("slot 19"));
+    }
+
+    @Test
     public void punishRefusals() throws Exception {
         String out = run("join Alice punishment.clientoffenses.severityone", "join Bob punishment.command.punish",
                 "punish Bob x", "Alice: /punish Bob x", "Bob: /punish Alice", "Bob: /punish Al x", "Bob: /punish Carol x");
