@@ -12,22 +12,19 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class PluginManager {
 
     private final List<Listener> listeners = new ArrayList<>();
-    private final List<Method> handlers = new ArrayList<>();
 
     public void registerEvents(Listener listener, JavaPlugin plugin) {
-        for (Method method : listener.getClass().getMethods()) {
-            if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes().length == 1) {
-                listeners.add(listener);
-                handlers.add(method);
-            }
-        }
+        listeners.add(listener);
     }
 
-    /** Calls each handler whose parameter takes the event. */
+    /** Calls each @EventHandler method whose one parameter takes the event. */
     public void callEvent(Object event) throws Exception {
-        for (int i = 0; i < handlers.size(); i++) {
-            if (handlers.get(i).getParameterTypes()[0].isInstance(event)) {
-                handlers.get(i).invoke(listeners.get(i), event);
+        for (Listener listener : listeners) {
+            for (Method method : listener.getClass().getMethods()) {
+                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes().length == 1
+                        && method.getParameterTypes()[0].isInstance(event)) {
+                    method.invoke(listener, event);
+                }
             }
         }
     }
