@@ -102,7 +102,7 @@ public class PunishmentTest {
 
     @Test
     public void clicksInTheMenuPunish() throws Exception {
-        run("join Alice op", "join Bob", "join Carol", "Alice: /punish Bob hacking");
+        run("join Alice op", "join Bob", "join Carol", "join Dave op", "Alice: /punish Bob hacking", "Dave: /punish Carol spam");
         String out = run("click Alice 1");
         assertTrue(out.contains("[Alice] \u00A72You clicked on the Client Offenses item."));
         assertTrue(out.endsWith("click cancelled\n"));
@@ -111,9 +111,8 @@ public class PunishmentTest {
         assertTrue(out.contains("[Bob] kicked: \u00A72Alice\u00A7r Banned you for: \u00A7lhacking \u00A74Severity 4 Client Offense"));
         assertTrue(out.endsWith("click cancelled\n"));
         assertEquals(null, server.getPlayer("Bob"));
-        run("Alice: /punish Carol spam");
-        out = run("click Alice 23");
-        assertTrue(out.contains("[Carol] \u00A72Alice\u00A7r Muted you for: \u00A7lspam Severity 1 Chat Offense"));
+        out = run("click Dave 23");
+        assertTrue(out.contains("[Carol] \u00A72Dave\u00A7r Muted you for: \u00A7lspam Severity 1 Chat Offense"));
         assertTrue(out.endsWith("click cancelled\n"));
     }
 

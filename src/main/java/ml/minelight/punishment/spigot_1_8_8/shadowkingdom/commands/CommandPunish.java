@@ -59,7 +59,7 @@ public class CommandPunish implements CommandExecutor {
         }
         /** Load meta values */
         InventoryClickEventHandler clickHandler = new InventoryClickEventHandler();
-        clickHandler.setMeta(violator, reason);
+        clickHandler.setMeta(punisher, violator, reason);
         /** Load static inventory items */
         ItemStack clientOffenses = new ItemStack(nameItem(Material.DIAMOND_SWORD, "Client Offenses"));
         ItemStack gameplayOffenses = new ItemStack(nameItem(Material.IRON_AXE, "Gameplay Offenses"));

@@ -1,5 +1,8 @@
 package ml.minelight.punishment.spigot_1_8_8.shadowkingdom.events.inventory;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.Sound;
@@ -12,12 +15,13 @@ import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickEventHandler implements Listener {
 
-    private static Player violator;
-    private static String reason;
+    // Each punisher's own target and reason, so menus opened at the same time don't mix
+    private static Map<Player, Player> violators = new HashMap<Player, Player>();
+    private static Map<Player, String> reasons = new HashMap<Player, String>();
 
-    public void setMeta(Player violator, String reason) {
-        InventoryClickEventHandler.violator = violator;
-        InventoryClickEventHandler.reason = reason;
+    public void setMeta(Player punisher, Player violator, String reason) {
+        violators.put(punisher, violator);
+        reasons.put(punisher, reason);
     }
 
     @EventHandler
@@ -35,6 +39,8 @@ public class InventoryClickEventHandler implements Listener {
             return;
         }
         Player punisher = (Player) e.getWhoClicked();
+        Player violator = violators.get(punisher);
+        String reason = reasons.get(punisher);
         ItemStack item = e.getCurrentItem();
         // Empty slots and unnamed items are not menu entries
         if (item == null || !item.hasItemMeta() || !item.getItemMeta().hasDisplayName()) {
