@@ -1,7 +1,5 @@
 package org.bukkit.inventory;
 
-import java.util.Arrays;
-
 /** Stand-in for Bukkit 1.8.8's Inventory: a titled set of slots with an optional holder. */
 public class Inventory {
 
@@ -33,9 +31,5 @@ public class Inventory {
 
     public void setItem(int index, ItemStack item) {
         items[index] = item;
-    }
-
-    public void clear() {
-        Arrays.fill(items, null);
     }
 }

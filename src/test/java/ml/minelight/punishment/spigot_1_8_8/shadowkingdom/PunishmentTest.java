@@ -85,6 +85,8 @@ public class PunishmentTest {
         String out = run("Carol: /punish Bob hacking");
         assertTrue(out.contains("slot 23: PAPER \"Severity 1\""));
         assertFalse(out.contains("slot 19"));
+        run("Alice: /punish Bob hacking");
+        assertEquals("click not cancelled\n", run("click Carol 19"));
     }
 
     @Test

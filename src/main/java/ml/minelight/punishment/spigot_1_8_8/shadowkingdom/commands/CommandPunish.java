@@ -65,7 +65,7 @@ public class CommandPunish implements CommandExecutor {
         ItemStack gameplayOffenses = new ItemStack(nameItem(Material.IRON_AXE, "Gameplay Offenses"));
         ItemStack chatOffenses = new ItemStack(nameItem(Material.PAPER, "Chat Offenses"));
         /** Set default items in menu */
-        punishmentMenu.clear();
+        punishmentMenu = Bukkit.createInventory(null, 54, "Punishment Menu");
         punishmentMenu.setItem(1, clientOffenses);
         punishmentMenu.setItem(3, gameplayOffenses);
         punishmentMenu.setItem(5, chatOffenses);
