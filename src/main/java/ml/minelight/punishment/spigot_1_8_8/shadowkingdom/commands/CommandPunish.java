@@ -53,7 +53,7 @@ public class CommandPunish implements CommandExecutor {
             punisher.sendMessage(ChatColor.RED + "Support for offline players has not yet been added...");
             return false;
         }
-        if (args[0].equals(punisher.getName())) {
+        if (violator.equals(punisher)) {
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', selfPunishMessage));
             return false;
         }

@@ -18,7 +18,7 @@ public class LoadConfig {
 	}
 
 	public void loadConfig() {
-		plugin.getConfig().options().copyDefaults();
+		plugin.getConfig().options().copyDefaults(true);
 		// Writes the bundled config.yml only when none exists yet, so edits made by server owners
 		// are kept.
 		plugin.saveDefaultConfig();
