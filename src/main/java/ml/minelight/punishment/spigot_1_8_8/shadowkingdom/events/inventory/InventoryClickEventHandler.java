@@ -46,10 +46,10 @@ public class InventoryClickEventHandler implements Listener {
         if (item == null || !item.hasItemMeta() || !item.getItemMeta().hasDisplayName()) {
             return;
         }
-        String CLIENT_OFFENSE_MESSAGE = new String("You clicked on the "+item.getItemMeta().getDisplayName()+" client offense. Please report this error if this statement is incorrect");
-        String GAMEPLAY_OFFENSE_MESSAGE = new String("You clicked on the "+item.getItemMeta().getDisplayName()+" gameplay offense. Please report this error if this statement is incorrect");
-        String CHAT_OFFENSE= new String("You clicked on the "+item.getItemMeta().getDisplayName()+" chat offense. Please report this error if this statement is incorrect");
-        String NULL_OFFENSE = new String("You clicked on the "+item.getItemMeta().getDisplayName()+" item. Please report this error if this statement is incorrect");
+        String CLIENT_OFFENSE_MESSAGE = "You clicked on the "+item.getItemMeta().getDisplayName()+" client offense. Please report this error if this statement is incorrect";
+        String GAMEPLAY_OFFENSE_MESSAGE = "You clicked on the "+item.getItemMeta().getDisplayName()+" gameplay offense. Please report this error if this statement is incorrect";
+        String CHAT_OFFENSE = "You clicked on the "+item.getItemMeta().getDisplayName()+" chat offense. Please report this error if this statement is incorrect";
+        String NULL_OFFENSE = "You clicked on the "+item.getItemMeta().getDisplayName()+" item. Please report this error if this statement is incorrect";
         if (item.getType() == Material.DIAMOND_SWORD && item.getItemMeta().getDisplayName().equals("Client Offenses")) {
             punisher.sendMessage(ChatColor.DARK_GREEN + NULL_OFFENSE);
             punisher.getWorld().playSound(punisher.getLocation(), Sound.AMBIENCE_THUNDER, 1, 1);
@@ -177,12 +177,10 @@ public class InventoryClickEventHandler implements Listener {
     }
 
     private String kickMessage(Player punisher, String reason, String severity) {
-        String joinedArgs = ChatColor.DARK_GREEN + punisher.getDisplayName() + ChatColor.RESET + " Banned you for: " + ChatColor.BOLD + reason + " " + severity;
-        return joinedArgs;
+        return ChatColor.DARK_GREEN + punisher.getDisplayName() + ChatColor.RESET + " Banned you for: " + ChatColor.BOLD + reason + " " + severity;
     }
 
     private String muteMessage(Player punisher, String reason, String severity) {
-        String joinedArgs = ChatColor.DARK_GREEN + punisher.getDisplayName() + ChatColor.RESET + " Muted you for: " + ChatColor.BOLD + reason + " " + severity;
-        return joinedArgs;
+        return ChatColor.DARK_GREEN + punisher.getDisplayName() + ChatColor.RESET + " Muted you for: " + ChatColor.BOLD + reason + " " + severity;
     }
 }
