@@ -13,11 +13,6 @@ public class ItemStack {
         this.type = type;
     }
 
-    public ItemStack(ItemStack stack) {
-        this.type = stack.type;
-        this.meta = stack.meta;
-    }
-
     public Material getType() {
         return type;
     }

@@ -61,9 +61,9 @@ public class CommandPunish implements CommandExecutor {
         InventoryClickEventHandler clickHandler = new InventoryClickEventHandler();
         clickHandler.setMeta(punisher, violator, reason);
         /** Load static inventory items */
-        ItemStack clientOffenses = new ItemStack(nameItem(Material.DIAMOND_SWORD, "Client Offenses"));
-        ItemStack gameplayOffenses = new ItemStack(nameItem(Material.IRON_AXE, "Gameplay Offenses"));
-        ItemStack chatOffenses = new ItemStack(nameItem(Material.PAPER, "Chat Offenses"));
+        ItemStack clientOffenses = nameItem(Material.DIAMOND_SWORD, "Client Offenses");
+        ItemStack gameplayOffenses = nameItem(Material.IRON_AXE, "Gameplay Offenses");
+        ItemStack chatOffenses = nameItem(Material.PAPER, "Chat Offenses");
         /** Set default items in menu */
         punishmentMenu = Bukkit.createInventory(null, 54, "Punishment Menu");
         punishmentMenu.setItem(1, clientOffenses);
@@ -79,51 +79,51 @@ public class CommandPunish implements CommandExecutor {
      * */
     private void loadPunishmentMenu() {
         if (punisher.hasPermission("punishment.clientoffenses.severityone")) {
-            ItemStack severityOneClientOffense = new ItemStack(nameItem(Material.WOOD_SWORD, "Severity 1"));
+            ItemStack severityOneClientOffense = nameItem(Material.WOOD_SWORD, "Severity 1");
             punishmentMenu.setItem(19, severityOneClientOffense);
         }
         if (punisher.hasPermission("punishment.clientoffenses.severitytwo")) {
-            ItemStack severityTwoClientOffense = new ItemStack(nameItem(Material.GOLD_SWORD, ChatColor.GOLD + "Severity 2"));
+            ItemStack severityTwoClientOffense = nameItem(Material.GOLD_SWORD, ChatColor.GOLD + "Severity 2");
             punishmentMenu.setItem(28, severityTwoClientOffense);
         }
         if (punisher.hasPermission("punishment.clientoffenses.severitythree")) {
-            ItemStack severityThreeClientOffense = new ItemStack(nameItem(Material.IRON_SWORD, ChatColor.RED + "Severity 3"));
+            ItemStack severityThreeClientOffense = nameItem(Material.IRON_SWORD, ChatColor.RED + "Severity 3");
             punishmentMenu.setItem(37, severityThreeClientOffense);
         }
         if (punisher.hasPermission("punishment.clientoffenses.severityfour")) {
-            ItemStack severityFourClientOffense = new ItemStack(nameItem(Material.DIAMOND_SWORD, ChatColor.DARK_RED + "Severity 4"));
+            ItemStack severityFourClientOffense = nameItem(Material.DIAMOND_SWORD, ChatColor.DARK_RED + "Severity 4");
             punishmentMenu.setItem(46, severityFourClientOffense);
         }
         if (punisher.hasPermission("punishment.gameplayoffenses.severityone")) {
-            ItemStack severityOneGameplayOffense = new ItemStack(nameItem(Material.WOOD_AXE, "Severity 1"));
+            ItemStack severityOneGameplayOffense = nameItem(Material.WOOD_AXE, "Severity 1");
             punishmentMenu.setItem(21, severityOneGameplayOffense);
         }
         if (punisher.hasPermission("punishment.gameplayoffenses.severitytwo")) {
-            ItemStack severityTwoGameplayOffense = new ItemStack(nameItem(Material.GOLD_AXE, ChatColor.GOLD + "Severity 2"));
+            ItemStack severityTwoGameplayOffense = nameItem(Material.GOLD_AXE, ChatColor.GOLD + "Severity 2");
             punishmentMenu.setItem(30, severityTwoGameplayOffense);
         }
         if (punisher.hasPermission("punishment.gameplayoffenses.severitythree")) {
-            ItemStack severityThreeGameplayOffense = new ItemStack(nameItem(Material.IRON_AXE, ChatColor.RED + "Severity 3"));
+            ItemStack severityThreeGameplayOffense = nameItem(Material.IRON_AXE, ChatColor.RED + "Severity 3");
             punishmentMenu.setItem(39, severityThreeGameplayOffense);
         }
         if (punisher.hasPermission("punishment.gameplayoffenses.severityfour")) {
-            ItemStack severityFourGameplayOffense = new ItemStack(nameItem(Material.DIAMOND_AXE, ChatColor.DARK_RED + "Severity 4"));
+            ItemStack severityFourGameplayOffense = nameItem(Material.DIAMOND_AXE, ChatColor.DARK_RED + "Severity 4");
             punishmentMenu.setItem(48, severityFourGameplayOffense);
         }
         if (punisher.hasPermission("punishment.chatoffenses.severityone")) {
-            ItemStack severityOneChatOffense = new ItemStack(nameItem(Material.PAPER, "Severity 1"));
+            ItemStack severityOneChatOffense = nameItem(Material.PAPER, "Severity 1");
             punishmentMenu.setItem(23, severityOneChatOffense);
         }
         if (punisher.hasPermission("punishment.chatoffenses.severitytwo")) {
-            ItemStack severityTwoChatOffense = new ItemStack(nameItem(Material.PAPER, ChatColor.GOLD + "Severity 2"));
+            ItemStack severityTwoChatOffense = nameItem(Material.PAPER, ChatColor.GOLD + "Severity 2");
             punishmentMenu.setItem(32, severityTwoChatOffense);
         }
         if (punisher.hasPermission("punishment.chatoffenses.severitythree")) {
-            ItemStack severityThreeChatOffense = new ItemStack(nameItem(Material.PAPER, ChatColor.RED + "Severity 3"));
+            ItemStack severityThreeChatOffense = nameItem(Material.PAPER, ChatColor.RED + "Severity 3");
             punishmentMenu.setItem(41, severityThreeChatOffense);
         }
         if (punisher.hasPermission("punishment.chatoffenses.severityfour")) {
-            ItemStack severityFourChatOffense = new ItemStack(nameItem(Material.PAPER, ChatColor.DARK_RED + "Severity 4"));
+            ItemStack severityFourChatOffense = nameItem(Material.PAPER, ChatColor.DARK_RED + "Severity 4");
             punishmentMenu.setItem(50, severityFourChatOffense);
         }
         punisher.openInventory(punishmentMenu);
@@ -141,7 +141,7 @@ public class CommandPunish implements CommandExecutor {
         item.setItemMeta(meta);
         return item;
     }
- private ItemStack nameItem(Material item, String name) {
-        return nameItem(new ItemStack(item), name);
- }
+    private ItemStack nameItem(Material material, String name) {
+        return nameItem(new ItemStack(material), name);
+    }
 }
